@@ -1,0 +1,21 @@
+package com.example.slideview;
+
+import android.view.View;
+
+/**
+ * Opens the store page for one sticker app when its home button is tapped.
+ */
+class LoveForeverListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    LoveForeverListener(HomeFragment fragment_home) {
+        fragment = fragment_home;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        fragment.openMarketLink(this.fragment.btnApp6,
+                "market://details?id=sampleapps.com.loveforeverstickers");
+    }
+}

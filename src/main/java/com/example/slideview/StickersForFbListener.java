@@ -1,0 +1,21 @@
+package com.example.slideview;
+
+import android.view.View;
+
+/**
+ * Opens the store page for one sticker app when its home button is tapped.
+ */
+class StickersForFbListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    StickersForFbListener(HomeFragment fragment_home) {
+        fragment = fragment_home;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        fragment.openMarketLink(this.fragment.btnApp5,
+                "market://details?id=examplestudio.com.stickersforfb");
+    }
+}

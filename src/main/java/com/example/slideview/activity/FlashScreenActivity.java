@@ -1,0 +1,18 @@
+package com.example.slideview.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import mediapixdevelopers.com.stickersforwhatsapp.R;
+
+/**
+ * Splash screen shown for 1200 ms before FlashRunnable runs.
+ */
+public class FlashScreenActivity extends android.support.v7.app.o {
+    @Override
+    protected void onCreate(Bundle b) {
+        super.onCreate(b);
+        setContentView(R.layout.flashscreen);
+        new Handler().postDelayed(new FlashRunnable(this), 1200);
+    }
+}

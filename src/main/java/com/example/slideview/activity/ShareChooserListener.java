@@ -1,0 +1,35 @@
+package com.example.slideview.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+
+class ShareChooserListener implements View.OnClickListener {
+   final ShowallActivity activity;
+
+   ShareChooserListener(ShowallActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Runs the download synchronously on the UI thread so imageFile exists before the share intent
+    * is built.
+    */
+   public void onClick(View view) {
+      this.activity.clearAnimations();
+      ShowallActivity showall = this.activity;
+      showall.moreButton.startAnimation(showall.zoomInAnimation);
+      this.activity.downloadTask.doInBackground();
+      Intent shareIntent = new Intent("android.intent.action.SEND");
+      shareIntent.setType("image/*");
+      Context context = this.activity.getApplicationContext();
+      ShowallActivity owner = this.activity;
+      // The authority string must match the provider declared in the manifest, or no content Uri
+      // can be produced for imageFile.
+      Uri imageUri = FileProvider.a(context, "mediapixdevelopers.com.stickersforwhatsapp.provider", owner.imageFile);
+      shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+      owner.startActivity(Intent.createChooser(shareIntent, "Share via"));
+   }
+}

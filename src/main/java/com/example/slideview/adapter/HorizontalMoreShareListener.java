@@ -1,0 +1,34 @@
+package com.example.slideview.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+
+/**
+ * Shares the current image through the system chooser instead of one fixed app.
+ */
+class HorizontalMoreShareListener implements View.OnClickListener {
+    final HorizontalImageAdapter adapter;
+
+    HorizontalMoreShareListener(HorizontalImageAdapter horizontalImageAdapter) {
+        adapter = horizontalImageAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.clearButtonAnimations();
+        adapter.moreButton.startAnimation(adapter.zoomAnimation);
+
+        // Runs the download synchronously, so the file exists before its URI is built; the main
+        // thread blocks until it ends.
+        adapter.downloadTask.doInBackground();
+        android.content.Intent shareIntent = new android.content.Intent();
+        shareIntent.setAction(android.content.Intent.ACTION_SEND);
+        shareIntent.setType("image/*");
+        // The authority must match the FileProvider declared for the app, or this throws.
+        Uri imgUri = FileProvider.getUriForFile(adapter.context, "mediapixdevelopers.com.stickersforwhatsapp.provider", adapter.imageFile);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
+        adapter.context.startActivity(android.content.Intent.createChooser(shareIntent, "Share via"));
+    }
+}
