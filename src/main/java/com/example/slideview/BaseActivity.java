@@ -6,7 +6,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // Delegates to the back action
     @Override
-    public boolean l() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -44,22 +44,22 @@ public class GifListFragment extends Fragment {
         // replace it.
         items = new ArrayList<Movie>();
 
-        adapter = new ThumbnailAdapter(j(), items);
+        adapter = new ThumbnailAdapter(getContext(), items);
 
         // Portrait uses three columns and landscape four; orientation is read once when the view
         // is created.
-        if (d().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            recyclerView.setLayoutManager(new GridLayoutManager(d().getApplicationContext(), 3));
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(), 3));
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(d().getApplicationContext(), 4));
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(), 4));
         }
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // Shows the empty grid at once, before the background load finishes.
-        adapter.c();
+        adapter.notifyDataSetChanged();
         // The helper must exist before fetchData, because the task reads it in the background.
-        gifParser = new FavoriteDbHelper(d().getApplicationContext());
+        gifParser = new FavoriteDbHelper(getActivity().getApplicationContext());
         fetchData();
 
     }
@@ -72,7 +72,7 @@ public class GifListFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_fragmentclass, container, false);
 
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         gifList = new ArrayList<>();

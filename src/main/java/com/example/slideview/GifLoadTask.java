@@ -32,6 +32,6 @@ class GifLoadTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         // Refresh the grid with the loaded items
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

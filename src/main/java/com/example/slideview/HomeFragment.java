@@ -37,7 +37,7 @@ public class HomeFragment extends Fragment {
                 R.layout.activity_home, container, false);
 
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         btnApp1 = (Button) view.findViewById(R.id.btn_app1);
         btnApp2 = (Button) view.findViewById(R.id.btn_app2);
         btnApp3 = (Button) view.findViewById(R.id.btn_app3);
@@ -53,7 +53,7 @@ public class HomeFragment extends Fragment {
 
         // Loaded once and shared by every button, so clearAllAnimations must run before each new
         // start.
-        zoomInAnimation = AnimationUtils.loadAnimation(d().getApplicationContext(), R.anim.zoom_in);
+        zoomInAnimation = AnimationUtils.loadAnimation(getActivity().getApplicationContext(), R.anim.zoom_in);
 
 
         // Every button id must exist in the layout, or these calls throw on a null button.

@@ -19,7 +19,7 @@ class TrendingDpListener implements View.OnClickListener {
         this.fragment.clearAllAnimations();
         this.fragment.btnTrendingDp.startAnimation(this.fragment.zoomInAnimation);
 
-        Intent intent_openEntryActivity = new Intent(this.fragment.d(),
+        Intent intent_openEntryActivity = new Intent(this.fragment.getActivity(),
                 EntryActivity.class);
         this.fragment.startActivity(intent_openEntryActivity);
     }

@@ -1,11 +1,13 @@
 package com.example.slideview.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.util.Log;
 
 /**
  * Only logs request failures; the list is left unchanged.
  */
-class ErrorResponseListener implements c.a.a.q.a_2 {
+class ErrorResponseListener implements Response.ErrorListener {
     final Mainstickeractivity activity;
 
     ErrorResponseListener(Mainstickeractivity activity) {
@@ -13,7 +15,7 @@ class ErrorResponseListener implements c.a.a.q.a_2 {
     }
 
     @Override
-    public void a(c.a.a.v error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e(activity.tag, "Error: " + error.getMessage());
     }
 }

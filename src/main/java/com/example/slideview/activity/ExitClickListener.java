@@ -1,5 +1,6 @@
 package com.example.slideview.activity;
 
+import android.support.v4.app.ActivityCompat;
 import android.content.DialogInterface;
 
 class ExitClickListener implements DialogInterface.OnClickListener {
@@ -17,10 +18,10 @@ class ExitClickListener implements DialogInterface.OnClickListener {
         try {
 
             activity.finish();
-            android.support.v4.app.b_2.a(activity);
+            ActivityCompat.finishAffinity(activity);
         } catch (Exception e) {
             activity.finish();
-            android.support.v4.app.b_2.a(activity);
+            ActivityCompat.finishAffinity(activity);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.slideview.activity;
 
+import android.support.v7.app.AppCompatActivity;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -8,7 +9,7 @@ import mediapixdevelopers.com.stickersforwhatsapp.R;
 /**
  * Splash screen shown for 1200 ms before FlashRunnable runs.
  */
-public class FlashScreenActivity extends android.support.v7.app.o {
+public class FlashScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle b) {
         super.onCreate(b);

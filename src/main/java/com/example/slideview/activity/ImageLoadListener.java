@@ -1,12 +1,16 @@
 package com.example.slideview.activity;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 
 /**
  * Both callbacks return false, so the image library still places the image or its error state into
  * the target itself.
  */
-class ImageLoadListener implements c.b.a.g.c_2<Drawable> {
+class ImageLoadListener implements RequestListener<Drawable> {
     final Mainstickeractivity activity;
 
     ImageLoadListener(Mainstickeractivity activity) {
@@ -14,12 +18,12 @@ class ImageLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w e, Object model, c.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

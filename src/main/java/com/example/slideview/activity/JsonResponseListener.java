@@ -1,5 +1,6 @@
 package com.example.slideview.activity;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import org.json.JSONArray;
@@ -11,7 +12,7 @@ import com.example.slideview.model.StringStream;
 /**
  * Finds the entry whose type equals category and builds sticker URLs numbered from 1 to count.
  */
-class JsonResponseListener implements c.a.a.q.b_2<JSONArray> {
+class JsonResponseListener implements Response.Listener<JSONArray> {
     final Mainstickeractivity activity;
     final String category;
 
@@ -21,7 +22,7 @@ class JsonResponseListener implements c.a.a.q.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.d(activity.tag, response.toString());
         activity.stickers.clear();
         for (int i = 0; i < response.length(); i++) {
@@ -54,6 +55,6 @@ class JsonResponseListener implements c.a.a.q.b_2<JSONArray> {
             i++;
         }
         // Refreshes the grid with the new list.
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

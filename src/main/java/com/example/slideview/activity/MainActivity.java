@@ -1,5 +1,10 @@
 package com.example.slideview.activity;
 
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.ActivityCompat;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -32,14 +37,14 @@ import mediapixdevelopers.com.stickersforwhatsapp.R;
  * Main screen: view pager with bottom navigation, a side drawer menu, an interstitial ad and a
  * storage permission request.
  */
-public class MainActivity extends android.support.v7.app.o
-        implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
 
     ViewPager viewPager;
     com.google.android.gms.ads.h interstitialAd;
     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
-    private BottomNavigationView.b_2 navListener = new NavigationListener(this);
+    private BottomNavigationView.OnNavigationItemSelectedListener navListener = new NavigationListener(this);
 
     /**
      * Returns true only when both storage permissions are already granted; otherwise asks for the
@@ -49,7 +54,7 @@ public class MainActivity extends android.support.v7.app.o
         int result;
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String p : permissions) {
-            result = android.support.v4.content.a_2.a(this, p);
+            result = ContextCompat.checkSelfPermission(this, p);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(p);
             }
@@ -57,7 +62,7 @@ public class MainActivity extends android.support.v7.app.o
         if (!listPermissionsNeeded.isEmpty()) {
             // Only the missing permissions are requested; the request code 10 must match the case
             // in onRequestPermissionsResult.
-            android.support.v4.app.b_2.a(this, listPermissionsNeeded.
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.
                     toArray(new String[listPermissionsNeeded.size()]), 10);
             return false;
         }
@@ -94,7 +99,7 @@ public class MainActivity extends android.support.v7.app.o
      * before the drawer closes.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         Intent intent;
         int id = item.getItemId();
 
@@ -146,31 +151,31 @@ public class MainActivity extends android.support.v7.app.o
         } else {
             // Unknown items only close the drawer.
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
-            drawer.a(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
             return true;
         }
         startActivity(intent);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.c(R.string.app_name);
-        builder.a(R.mipmap.ic_launcher);
-        builder.a("Do you want to exit?");
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage("Do you want to exit?");
         // The dialog cannot be cancelled by back or by touching outside, so only Yes or No closes
         // it.
-        builder.a(false);
-        builder.b("Yes", new ExitClickListener(this));
-        builder.a("No", new CancelClickListener(this));
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new ExitClickListener(this));
+        builder.setNegativeButton("No", new CancelClickListener(this));
 
 
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -179,14 +184,14 @@ public class MainActivity extends android.support.v7.app.o
         setContentView(R.layout.activity_top);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         BottomNavigationView bottomNav = findViewById(R.id.nav_view);
 
 
         viewPager = findViewById(R.id.view_pager);
         // The pager gets the activity's fragment manager together with this context.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(e(), this);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(pagerAdapter);
         bottomNav.setOnNavigationItemSelectedListener(navListener);
 
@@ -194,18 +199,18 @@ public class MainActivity extends android.support.v7.app.o
 //navigation from left
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        android.support.v7.app.c_2 toggle = new android.support.v7.app.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         // Syncs the toggle icon with the drawer's current state.
-        toggle.b();
+        toggle.syncState();
 
 
         NavigationView navigationView = findViewById(R.id.nav_view1);
         navigationView.setNavigationItemSelectedListener(this);
 
         // The HTML font tag makes the title white.
-        j().a(Html.fromHtml("<font color=\"#FFFFFF\">Home</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">Home</font>"));
 
         // Must be set up and given its unit ID before loadAd first uses it.
         interstitialAd = new com.google.android.gms.ads.h(this);

@@ -9,7 +9,7 @@ import mediapixdevelopers.com.stickersforwhatsapp.R;
 /**
  * Bottom navigation handler that sets the toolbar title and shows the matching pager page, 0 to 2.
  */
-class NavigationListener implements BottomNavigationView.b_2 {
+class NavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     final MainActivity activity;
 
     NavigationListener(MainActivity activity) {
@@ -17,19 +17,19 @@ class NavigationListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                activity.j().a(Html.fromHtml("<font color=\"#FFFFFF\">Home</font>"));
+                activity.getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">Home</font>"));
                 activity.viewPager.setCurrentItem(0);
                 return true;
             case R.id.navigation_dashboard:
-                activity.j().a(
+                activity.getSupportActionBar().setTitle(
                         Html.fromHtml("<font color=\"#FFFFFF\">Stickers Pack</font>"));
                 activity.viewPager.setCurrentItem(1);
                 return true;
             case R.id.navigation_notifications:
-                activity.j().a(
+                activity.getSupportActionBar().setTitle(
                         Html.fromHtml("<font color=\"#FFFFFF\">Favourites" + "</font>"));
                 activity.viewPager.setCurrentItem(2);
                 return true;

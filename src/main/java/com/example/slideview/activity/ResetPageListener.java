@@ -13,6 +13,6 @@ class ResetPageListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      this.activity.recyclerView.i(0);
+      this.activity.recyclerView.scrollToPosition(0);
    }
 }

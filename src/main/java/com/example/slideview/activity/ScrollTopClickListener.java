@@ -14,7 +14,7 @@ class ScrollTopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.recyclerView.i(0);
+        activity.recyclerView.scrollToPosition(0);
 
     }
 }

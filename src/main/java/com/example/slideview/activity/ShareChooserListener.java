@@ -28,7 +28,7 @@ class ShareChooserListener implements View.OnClickListener {
       ShowallActivity owner = this.activity;
       // The authority string must match the provider declared in the manifest, or no content Uri
       // can be produced for imageFile.
-      Uri imageUri = FileProvider.a(context, "mediapixdevelopers.com.stickersforwhatsapp.provider", owner.imageFile);
+      Uri imageUri = FileProvider.getUriForFile(context, "mediapixdevelopers.com.stickersforwhatsapp.provider", owner.imageFile);
       shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
       owner.startActivity(Intent.createChooser(shareIntent, "Share via"));
    }

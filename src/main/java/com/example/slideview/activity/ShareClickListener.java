@@ -26,7 +26,7 @@ class ShareClickListener implements View.OnClickListener {
         shareIntent.setType("image/*");
         // This authority must match the FileProvider declared for the app, or the URI cannot be
         // built.
-        Uri contentUri = FileProvider.a(activity.getApplicationContext(), "mediapixdevelopers.com.stickersforwhatsapp.provider", activity.imageFile);
+        Uri contentUri = FileProvider.getUriForFile(activity.getApplicationContext(), "mediapixdevelopers.com.stickersforwhatsapp.provider", activity.imageFile);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
         activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
     }

@@ -1,5 +1,9 @@
 package com.example.slideview.activity;
 
+import android.support.v7.app.AppCompatActivity;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,7 +22,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ga;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -55,7 +59,7 @@ import mediapixdevelopers.com.stickersforwhatsapp.R;
  * Grid screen that lists numbered wallpaper images, shows one in a popup, and shares it to a
  * chosen app or saves it as a favourite.
  */
-public class ShowallActivity extends android.support.v7.app.o {
+public class ShowallActivity extends AppCompatActivity {
     String tag = ShowallActivity.class.getSimpleName();
     Animation zoomInAnimation;
     Button closeButton, whatsappButton, facebookButton, instagramButton,
@@ -93,7 +97,7 @@ public class ShowallActivity extends android.support.v7.app.o {
      * Shares the current image only to an app whose package name starts with pkgName; otherwise it
      * shows a toast using appName.
      */
-    private void shareToApp(String pkgName, String appName) {
+    void shareToApp(String pkgName, String appName) {
         shared = false;
 
         Intent shareIntent = new Intent();
@@ -115,7 +119,7 @@ public class ShowallActivity extends android.support.v7.app.o {
                 // attached; the UI waits while it downloads.
                 downloadTask.doInBackground();
                 intent.setType("image/*");
-                Uri contentUri = FileProvider.a(ShowallActivity.this, "mediapixdevelopers.com.stickersforwhatsapp.provider", imageFile);
+                Uri contentUri = FileProvider.getUriForFile(ShowallActivity.this, "mediapixdevelopers.com.stickersforwhatsapp.provider", imageFile);
                 intent.putExtra(Intent.EXTRA_STREAM, contentUri);
 
                 intent.setPackage(pkgName);
@@ -175,7 +179,7 @@ public class ShowallActivity extends android.support.v7.app.o {
         setTheme(R.style.AppThemecompat);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gridmain);
-        j().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         d_2.a_2 adBuilder = new d_2.a_2();
@@ -195,7 +199,7 @@ public class ShowallActivity extends android.support.v7.app.o {
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new ga());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         interstitialAd = new com.google.android.gms.ads.h(this);
         interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
@@ -205,15 +209,15 @@ public class ShowallActivity extends android.support.v7.app.o {
         fab.setOnClickListener(new ResetPageListener(this));
         adapter = new ImageGridAdapter(getApplicationContext(), imageList);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new ImageGridAdapter.RecyclerItemClickListener(getApplicationContext(), recyclerView, new ShowallItemListener(this)));
+        recyclerView.addOnItemTouchListener(new ImageGridAdapter.RecyclerItemClickListener(getApplicationContext(), recyclerView, new ShowallItemListener(this)));
         loadPopularWallpapers();
-        j().a(Html.fromHtml("<font color=\"#FFFFFF\">" + title + "</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">" + title + "</font>"));
     }
 
 
     private void loadPopularWallpapers() {
         // The listener fills imageList from this response; until it returns the grid stays empty.
-        c.a.a.a.j request = new c.a.a.a.j("http://www.wallpaper-source.example/json/wallpaper/popularall.json", new ShowallJsonListener(this), new ShowallErrorListener(this));
+        JsonArrayRequest request = new JsonArrayRequest("http://www.wallpaper-source.example/json/wallpaper/popularall.json", new ShowallJsonListener(this), new ShowallErrorListener(this));
         AppController.getInstance().addToRequestQueue(request);
     }
 
@@ -246,10 +250,10 @@ public class ShowallActivity extends android.support.v7.app.o {
         //initialize favourite db
         initFavorites();
         //load image from url
-        c.b.a.j<Drawable> requestBuilder = c.b.a.c_2.a(this)
-                .a(imagePath);
-        requestBuilder.a(new ShowallImageListener(this));
-        requestBuilder.a(thumbnail);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                .load(imagePath);
+        requestBuilder.listener(new ShowallImageListener(this));
+        requestBuilder.into(thumbnail);
         closeButton.setOnClickListener(new ShowallDismissListener(this));
 
         whatsappButton.setOnClickListener(new ShowallWhatsappListener(this));

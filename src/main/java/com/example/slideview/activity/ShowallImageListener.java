@@ -1,11 +1,15 @@
 package com.example.slideview.activity;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 
 /**
  * Leaves all drawing to the image library on load and on failure.
  */
-class ShowallImageListener implements c.b.a.g.c_2<Drawable> {
+class ShowallImageListener implements RequestListener<Drawable> {
     final ShowallActivity activity;
 
     ShowallImageListener(ShowallActivity theActivity) {
@@ -14,13 +18,13 @@ class ShowallImageListener implements c.b.a.g.c_2<Drawable> {
 
 
     @Override
-    public boolean a(Drawable resource, Object model, c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // False leaves the loaded drawable to be applied as usual.
         return false;
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w e, Object model, c.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

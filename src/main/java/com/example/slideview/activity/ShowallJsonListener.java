@@ -1,5 +1,6 @@
 package com.example.slideview.activity;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import com.example.slideview.model.StringStream;
@@ -10,7 +11,7 @@ import org.json.JSONArray;
  * Ignores the array's content apart from logging it; it builds count URLs of the form imageUrl + i
  * + "." + ext.
  */
-class ShowallJsonListener implements c.a.a.q.b_2<JSONArray> {
+class ShowallJsonListener implements Response.Listener<JSONArray> {
     final ShowallActivity activity;
 
     ShowallJsonListener(ShowallActivity theActivity) {
@@ -18,7 +19,7 @@ class ShowallJsonListener implements c.a.a.q.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.d(activity.tag, response.toString());
         activity.imageList.clear();
         // Runs from 1 to count inclusive; with count 3 and ext "jpg" the names end in 1.jpg, 2.jpg
@@ -35,6 +36,6 @@ class ShowallJsonListener implements c.a.a.q.b_2<JSONArray> {
         }
 
         // Tells the adapter to redraw the rebuilt list.
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
     }
 }

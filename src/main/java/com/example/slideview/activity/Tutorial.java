@@ -1,5 +1,6 @@
 package com.example.slideview.activity;
 
+import android.support.v7.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -13,7 +14,7 @@ import mediapixdevelopers.com.stickersforwhatsapp.R;
 /**
  * Help screen that shows an interstitial ad, if one is ready, when the user leaves.
  */
-public class Tutorial extends android.support.v7.app.o {
+public class Tutorial extends AppCompatActivity {
     com.google.android.gms.ads.h interstitialAd;
 
     private void exitWithAd(){
@@ -46,8 +47,8 @@ public class Tutorial extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial);
 
-        j().e(true);
-        j().a(Html.fromHtml("<font color=\"#FFFFFF\">" + getResources().getString(R.string.app_name) + "</font>"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">" + getResources().getString(R.string.app_name) + "</font>"));
         interstitialAd = new com.google.android.gms.ads.h(this);
         interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
         loadAd();

@@ -17,7 +17,7 @@ class HolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.f();
+        holder.getAdapterPosition();
 
     }
 }

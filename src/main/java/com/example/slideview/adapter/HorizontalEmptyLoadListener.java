@@ -1,11 +1,15 @@
 package com.example.slideview.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 
 /**
  * Load listener for the popup image that takes no action on either outcome.
  */
-class HorizontalEmptyLoadListener implements c.b.a.g.c_2<Drawable> {
+class HorizontalEmptyLoadListener implements RequestListener<Drawable> {
     final HorizontalImageAdapter adapter;
 
     HorizontalEmptyLoadListener(HorizontalImageAdapter horizontalImageAdapter) {
@@ -13,13 +17,13 @@ class HorizontalEmptyLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w glideException, Object o, c.b.a.g.a.h<Drawable> target, boolean b) {
+    public boolean onLoadFailed(GlideException glideException, Object o, Target<Drawable> target, boolean b) {
         // Returning false leaves the default handling of the result in place.
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

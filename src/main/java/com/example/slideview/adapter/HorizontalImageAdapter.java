@@ -1,5 +1,7 @@
 package com.example.slideview.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -166,9 +168,9 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         favoriteButton = (MaterialFavoriteButton) popup.findViewById(R.id.favorite_button);
         // Must run before isFavorite, which needs the database handle opened here.
         initFavorites();
-        c.b.a.j<Drawable> thumbnail2 = c.b.a.c_2.b(context).a(imageUrl);
-        thumbnail2.a(new HorizontalEmptyLoadListener(this));
-        thumbnail2.a(thumbnail);
+        RequestBuilder<Drawable> thumbnail2 = Glide.with(context).load(imageUrl);
+        thumbnail2.listener(new HorizontalEmptyLoadListener(this));
+        thumbnail2.into(thumbnail);
         closeButton.setOnClickListener(new HorizontalPopupDismissListener(this));
         whatsappButton.setOnClickListener(new HorizontalWhatsAppShareListener(this));
         facebookButton.setOnClickListener(new HorizontalFacebookShareListener(this));
@@ -198,10 +200,10 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         // needs a rebind to update it.
         Poster image = images.get(position);
         holder.progress.setVisibility(View.VISIBLE);
-        c.b.a.j<Drawable> thumbnail1 = c.b.a.c_2.b(context).a(image.getPath());
-        thumbnail1.a(0.8f);
-        thumbnail1.a(new HorizontalThumbnailLoadListener(this, holder));
-        thumbnail1.a(holder.thumbnail);
+        RequestBuilder<Drawable> thumbnail1 = Glide.with(context).load(image.getPath());
+        thumbnail1.thumbnail(0.8f);
+        thumbnail1.listener(new HorizontalThumbnailLoadListener(this, holder));
+        thumbnail1.into(holder.thumbnail);
         holder.itemView.setOnClickListener(new ImageClickListener(this, position, image));
     }
 

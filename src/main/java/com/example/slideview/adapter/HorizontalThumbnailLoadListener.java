@@ -1,5 +1,9 @@
 package com.example.slideview.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import android.view.View;
  * Hides a horizontal cell's progress bar once its thumbnail load ends, whether it fails or
  * succeeds.
  */
-class HorizontalThumbnailLoadListener implements c.b.a.g.c_2<Drawable> {
+class HorizontalThumbnailLoadListener implements RequestListener<Drawable> {
     final HorizontalImageAdapter adapter;
     final HorizontalImageAdapter.HorizontalViewHolder holder;
 
@@ -17,7 +21,7 @@ class HorizontalThumbnailLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w glideException, Object o, c.b.a.g.a.h<Drawable> target, boolean b) {
+    public boolean onLoadFailed(GlideException glideException, Object o, Target<Drawable> target, boolean b) {
         holder.progress.setVisibility(View.GONE);
         // False lets the loader go on with its default handling, showing the image or any error
         // drawable.
@@ -25,7 +29,7 @@ class HorizontalThumbnailLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         return false;
     }

@@ -1,5 +1,7 @@
 package com.example.slideview.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -44,12 +46,12 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         // A recycled holder may have hidden its bar on an earlier load, so it is shown again on
         // every bind.
         holder.progress.setVisibility(View.VISIBLE);
-        c.b.a.j<Drawable> thumbnail = c.b.a.c_2.b(context).a(image.getText());
+        RequestBuilder<Drawable> thumbnail = Glide.with(context).load(image.getText());
         // The 0.8 factor is passed to the loader before the listener and target are set; setting
         // the target starts the request.
-        thumbnail.a(0.8f);
-        thumbnail.a(new ImageLoadListener(this, holder));
-        thumbnail.a(holder.thumbnail);
+        thumbnail.thumbnail(0.8f);
+        thumbnail.listener(new ImageLoadListener(this, holder));
+        thumbnail.into(holder.thumbnail);
     }
 
     @Override
@@ -102,7 +104,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
             // The gesture detector returns true only for a single tap-up, so a click fires once
             // per tap and not for scrolls.
             if (childView != null && listener != null && gestureDetector.onTouchEvent(event)) {
-                listener.onItemClick(childView, rv.h(childView));
+                listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             }
             // Returning false keeps scrolling and child click handling working; this listener only
             // observes.

@@ -1,12 +1,16 @@
 package com.example.slideview.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /**
  * Hides the item's progress bar whether the image loads or fails.
  */
-class ImageLoadListener implements c.b.a.g.c_2<Drawable> {
+class ImageLoadListener implements RequestListener<Drawable> {
     final ImageGridAdapter owner;
     final ImageGridAdapter.ImageViewHolder holder;
 
@@ -17,8 +21,8 @@ class ImageLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model,
-                     c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource,
+    public boolean onResourceReady(Drawable resource, Object model,
+                     Target<Drawable> target, DataSource dataSource,
                      boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         // Returning false lets the image library still set the drawable or error image on the
@@ -27,8 +31,8 @@ class ImageLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w e, Object model,
-                     c.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model,
+                     Target<Drawable> target, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         return false;
     }

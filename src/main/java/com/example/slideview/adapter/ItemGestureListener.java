@@ -32,7 +32,7 @@ class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
         // nothing.
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null) {
-            listener.onItemLongClick(child, recyclerView.h(child));
+            listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

@@ -28,7 +28,7 @@ class ShareListener implements  View.OnClickListener{
         sharingIntent.setType("image/*");
         // The authority string has to match the FileProvider declared for this app, or the content
         // URI cannot be built.
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(adapter.context,
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(adapter.context,
                 "mediapixdevelopers.com.stickersforwhatsapp.provider",
                 adapter.imageFile));
         adapter.context.startActivity(Intent.createChooser(sharingIntent, "Share via"));

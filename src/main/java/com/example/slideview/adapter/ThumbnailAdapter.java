@@ -1,5 +1,7 @@
 package com.example.slideview.adapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +47,7 @@ import mediapixdevelopers.com.stickersforwhatsapp.R;
  * Grid adapter for thumbnails; tapping one opens a popup that shares the full image or marks it as
  * a favorite.
  */
-public class ThumbnailAdapter extends RecyclerView.a_2<ThumbnailAdapter.ThumbnailHolder> {
+public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.ThumbnailHolder> {
     Context context;
     List<Movie> items;
     Dialog dialog;
@@ -87,7 +89,7 @@ public class ThumbnailAdapter extends RecyclerView.a_2<ThumbnailAdapter.Thumbnai
      * Shares the downloaded image straight to the first installed activity whose package starts
      * with app; appName is only used in the toast.
      */
-    private void shareToApp(String app, String appName) {
+    void shareToApp(String app, String appName) {
         appFound = false;
         Intent whatsappIntent = new Intent();
         whatsappIntent.setAction(Intent.ACTION_SEND);
@@ -107,7 +109,7 @@ public class ThumbnailAdapter extends RecyclerView.a_2<ThumbnailAdapter.Thumbnai
                 downloadTask.doInBackground();
                 shareIntent.setType("image/*");
 
-                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(context,
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
                         "mediapixdevelopers.com.stickersforwhatsapp.provider",
                         imageFile));
                 shareIntent.setPackage(app);
@@ -144,7 +146,7 @@ public class ThumbnailAdapter extends RecyclerView.a_2<ThumbnailAdapter.Thumbnai
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -166,12 +168,12 @@ public class ThumbnailAdapter extends RecyclerView.a_2<ThumbnailAdapter.Thumbnai
         // Must come before isFavorite below, which needs database to be open.
         loadData();
 
-        c.b.a.j<Drawable> requestBuilder = c.b.a.c_2.b(context)
-                .a(imageUrl);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(imageUrl);
 
         // To add the listener "listen for the error"
-        requestBuilder.a(new VerticalEmptyLoadListener(this));
-        requestBuilder.a(thumbnail);
+        requestBuilder.listener(new VerticalEmptyLoadListener(this));
+        requestBuilder.into(thumbnail);
 
         closeButton.setOnClickListener(new VerticalPopupDismissListener(this));
 
@@ -210,19 +212,19 @@ public class ThumbnailAdapter extends RecyclerView.a_2<ThumbnailAdapter.Thumbnai
     }
 
     @Override
-    public void b(final ThumbnailHolder holder, final int position) {
+    public void onBindViewHolder(final ThumbnailHolder holder, final int position) {
         // Each item's poster path is appended to the fixed image base URL.
         String url = "http://www.image.example/images/"
                 + items.get(position).getPosterPath();
 
         holder.progressBar.setVisibility(View.VISIBLE);
-        c.b.a.j<Drawable> requestBuilder = c.b.a.c_2.b(context)
-                .a(url);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(url);
 
         // To add the listener "listen for the error"
-        requestBuilder.a(new VerticalThumbnailLoadListener(this, holder));
-        requestBuilder.a(holder.thumbnail);
-        holder.b.setOnClickListener(new VerticalImageSelectListener(this, url));
+        requestBuilder.listener(new VerticalThumbnailLoadListener(this, holder));
+        requestBuilder.into(holder.thumbnail);
+        holder.itemView.setOnClickListener(new VerticalImageSelectListener(this, url));
     }
 
     /**
@@ -253,7 +255,7 @@ public class ThumbnailAdapter extends RecyclerView.a_2<ThumbnailAdapter.Thumbnai
 
 
     @Override
-    public ThumbnailHolder b(ViewGroup parent, int viewType) {
+    public ThumbnailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_grid_image, parent, false);
         return new ThumbnailHolder(view);
@@ -281,7 +283,7 @@ public class ThumbnailAdapter extends RecyclerView.a_2<ThumbnailAdapter.Thumbnai
         }
     }
 
-    public class ThumbnailHolder extends RecyclerView.x {
+    public class ThumbnailHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public ProgressBar progressBar;
 

@@ -1,11 +1,15 @@
 package com.example.slideview.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 
 /**
  * Load listener for the popup image that takes no action on either outcome.
  */
-class VerticalEmptyLoadListener implements c.b.a.g.c_2<Drawable> {
+class VerticalEmptyLoadListener implements RequestListener<Drawable> {
     final ThumbnailAdapter adapter;
 
     VerticalEmptyLoadListener(ThumbnailAdapter thumbnailAdapter) {
@@ -13,13 +17,13 @@ class VerticalEmptyLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w glideException, Object model, c.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // False keeps the default handling of the result.
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -1,12 +1,16 @@
 package com.example.slideview.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /**
  * Hides a thumbnail's progress bar when its load ends, whether it fails or succeeds.
  */
-class VerticalThumbnailLoadListener implements c.b.a.g.c_2<Drawable> {
+class VerticalThumbnailLoadListener implements RequestListener<Drawable> {
     final ThumbnailAdapter adapter;
     final ThumbnailAdapter.ThumbnailHolder holder;
 
@@ -16,14 +20,14 @@ class VerticalThumbnailLoadListener implements c.b.a.g.c_2<Drawable> {
     }
 
     @Override
-    public boolean a(c.b.a.c.b.w glideException, Object model, c.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         // False keeps the loader's default result handling.
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, c.b.a.g.a.h<Drawable> target, c.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         return false;
     }

@@ -1,8 +1,8 @@
 package com.example.slideview.app;
 
-import c.a.a.a.m;
-import c.a.a.o;
-import c.a.a.p;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.example.slideview.SlideViewApplication;
 
@@ -12,7 +12,7 @@ import com.example.slideview.SlideViewApplication;
 public class AppController extends SlideViewApplication {
    public static final String TAG = AppController.class.getSimpleName();
    private static AppController instance;
-   private p requestQueue;
+   private RequestQueue requestQueue;
 
    /**
     * Returns null until onCreate has run.
@@ -21,16 +21,16 @@ public class AppController extends SlideViewApplication {
       return instance;
    }
 
-   public <T> void addToRequestQueue(o<T> request) {
+   public <T> void addToRequestQueue(Request<T> request) {
       // Every request is tagged with TAG so they can be handled as a group.
-      request.b(TAG);
-      this.getRequestQueue().a(request);
+      request.setTag(TAG);
+      this.getRequestQueue().add(request);
    }
 
-   public p getRequestQueue() {
+   public RequestQueue getRequestQueue() {
       // Created lazily on first use and then reused for the process lifetime.
       if (this.requestQueue == null) {
-         this.requestQueue = m.a(this.getApplicationContext());
+         this.requestQueue = Volley.newRequestQueue(this.getApplicationContext());
       }
 
       return this.requestQueue;
