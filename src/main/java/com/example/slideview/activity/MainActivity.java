@@ -270,11 +270,11 @@ public class MainActivity extends AppCompatActivity
                 // An empty result array means the request was interrupted and is ignored.
                 if (grantResults.length > 0) {
                     String permissionsDenied = "";
-                    for (String per : permissions) {
-                        // Only the first result is checked, so a denial of the first permission
-                        // finishes the activity, and a denial of only the second does not.
-                        if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                            permissionsDenied += "\n" + per;
+                    for (int i = 0; i < permissions.length; i++) {
+                        // Each permission is checked against its own result, so denying either
+                        // one finishes the activity.
+                        if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                            permissionsDenied += "\n" + permissions[i];
                             Toast.makeText(this, "Oops you just denied the" +
                                     " permission", Toast.LENGTH_LONG).show();
                             finish();
