@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,11 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import mediapixdevelopers.com.stickersforwhatsapp.R;
@@ -58,6 +61,10 @@ public abstract class AppTestBase {
     public void startHosts() throws Exception {
         web = WebStandIn.start(WebStandIn.SAMPLE_DATA);
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        // FileProvider keeps its roots in a static cache, which outlives the test's storage.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -158,16 +165,10 @@ public abstract class AppTestBase {
         assertEquals("com.facebook.katana", sent.getPackage());
         Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("mediapixdevelopers.com.stickersforwhatsapp.provider", stream.getAuthority());
-        byte[] expected = Files.readAllBytes(new java.io.File(WebStandIn.SAMPLE_DATA,
-                picture.substring("http://".length())).toPath());
-        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(stream)) {
-            byte[] got = new byte[expected.length + 1];
-            int read = 0;
-            for (int n; (n = in.read(got, read, got.length - read)) > 0; ) {
-                read += n;
-            }
-            assertArrayEquals(expected, java.util.Arrays.copyOf(got, read));
-        }
+        File downloaded = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                stream.getLastPathSegment());
+        assertArrayEquals(Files.readAllBytes(new File(WebStandIn.SAMPLE_DATA, picture.substring(7)).toPath()),
+                Files.readAllBytes(downloaded.toPath()));
 
         popup.findViewById(R.id.btnmore).performClick();
         Intent chooser = shadowOf(starter).getNextStartedActivity();

@@ -147,8 +147,9 @@ public class Mainstickeractivity extends AppCompatActivity {
 
         favorites = new ArrayList<>();
         dbHelper = new FavoriteDbHelper(this);
-        new LoadFavoritesTask(this).execute();
+        // Opened before the load task starts, so the two never both create the table.
         database = new FavoriteDbHelper(this).getWritableDatabase();
+        new LoadFavoritesTask(this).execute();
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(imageUrl);
         requestBuilder.listener(new ImageLoadListener(this));

@@ -164,8 +164,9 @@ public class ShowallActivity extends AppCompatActivity {
     private void initFavorites() {
         favorites = new ArrayList<>();
         dbHelper = new FavoriteDbHelper(ShowallActivity.this);
-        loadFavoritesAsync();
+        // Opened before the load task starts, so the two never both create the table.
         database = new FavoriteDbHelper(this).getWritableDatabase();
+        loadFavoritesAsync();
         count = favorites.size();
     }
 

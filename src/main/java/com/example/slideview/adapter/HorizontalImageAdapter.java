@@ -134,10 +134,10 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
     private void initFavorites() {
         favorites = new ArrayList<>();
         favoritesDb = new FavoriteDbHelper(context);
-        loadFavoritesAsync();
         // isFavorite reads through this handle, so it must be opened before showPopup checks the
-        // state.
+        // state, and before the load task starts, so the two never both create the table.
         database = new FavoriteDbHelper(context).getWritableDatabase();
+        loadFavoritesAsync();
         favoriteCount = favorites.size();
     }
 
