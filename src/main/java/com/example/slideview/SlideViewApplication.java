@@ -10,6 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
+
 public class SlideViewApplication extends Application {
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     @Override

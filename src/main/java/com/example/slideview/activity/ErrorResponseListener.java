@@ -1,8 +1,9 @@
 package com.example.slideview.activity;
 
+import android.util.Log;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import android.util.Log;
 
 /**
  * Only logs request failures; the list is left unchanged.

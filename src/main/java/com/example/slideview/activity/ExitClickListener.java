@@ -1,7 +1,7 @@
 package com.example.slideview.activity;
 
-import android.support.v4.app.ActivityCompat;
 import android.content.DialogInterface;
+import android.support.v4.app.ActivityCompat;
 
 class ExitClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;

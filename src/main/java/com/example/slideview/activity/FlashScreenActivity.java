@@ -1,8 +1,8 @@
 package com.example.slideview.activity;
 
-import android.support.v7.app.AppCompatActivity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 
 import mediapixdevelopers.com.stickersforwhatsapp.R;
 

@@ -1,10 +1,11 @@
 package com.example.slideview.activity;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import android.graphics.drawable.Drawable;
 
 /**
  * Both callbacks return false, so the image library still places the image or its error state into

@@ -1,8 +1,8 @@
 package com.example.slideview.activity;
 
-import com.android.volley.Response;
 import android.util.Log;
 
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,9 +1,5 @@
 package com.example.slideview.activity;
 
-import android.support.v7.app.AppCompatActivity;
-import com.android.volley.toolbox.JsonArrayRequest;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,9 +16,10 @@ import android.os.Environment;
 import android.os.StrictMode;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.DefaultItemAnimator;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -33,6 +30,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.slideview.adapter.ImageGridAdapter;
 import com.example.slideview.app.AppController;
 import com.example.slideview.database.FavoriteDbHelper;

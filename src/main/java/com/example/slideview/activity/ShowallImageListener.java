@@ -1,10 +1,11 @@
 package com.example.slideview.activity;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import android.graphics.drawable.Drawable;
 
 /**
  * Leaves all drawing to the image library on load and on failure.

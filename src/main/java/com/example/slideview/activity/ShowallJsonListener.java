@@ -1,8 +1,8 @@
 package com.example.slideview.activity;
 
-import com.android.volley.Response;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.example.slideview.model.StringStream;
 
 import org.json.JSONArray;

@@ -1,10 +1,11 @@
 package com.example.slideview.adapter;
 
+import android.graphics.drawable.Drawable;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import android.graphics.drawable.Drawable;
 
 /**
  * Load listener for the popup image that takes no action on either outcome.

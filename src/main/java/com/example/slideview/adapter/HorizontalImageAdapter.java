@@ -1,7 +1,5 @@
 package com.example.slideview.adapter;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,6 +27,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.slideview.database.FavoriteDbHelper;
 import com.example.slideview.model.Poster;
 import com.github.ivbaranov.mfb.MaterialFavoriteButton;

@@ -1,11 +1,12 @@
 package com.example.slideview.adapter;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 
 /**
  * Hides a horizontal cell's progress bar once its thumbnail load ends, whether it fails or

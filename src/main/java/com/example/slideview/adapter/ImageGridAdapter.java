@@ -1,7 +1,5 @@
 package com.example.slideview.adapter;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.slideview.model.StringStream;
 
 import java.util.List;

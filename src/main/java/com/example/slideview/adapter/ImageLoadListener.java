@@ -1,11 +1,12 @@
 package com.example.slideview.adapter;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 
 /**
  * Hides the item's progress bar whether the image loads or fails.

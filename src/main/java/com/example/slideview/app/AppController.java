@@ -3,7 +3,6 @@ package com.example.slideview.app;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-
 import com.example.slideview.SlideViewApplication;
 
 /**
