@@ -66,4 +66,19 @@ public class MainstickerTest extends AppTestBase {
         screen = launch(Mainstickeractivity.class, new Intent().putExtra("category", "none"));
         assertEquals(new ArrayList<String>(), stickers(screen));
     }
+
+    @Test
+    public void aPictureKeptFromTwoPopupsIsStoredOnce() {
+        Mainstickeractivity[] screens = new Mainstickeractivity[2];
+        for (int i = 0; i < 2; i++) {
+            screens[i] = launch(Mainstickeractivity.class, new Intent().putExtra("category", "gif"));
+            stickers(screens[i]);
+            tap((RecyclerView) screens[i].findViewById(R.id.recycler_view), 0);
+        }
+        for (Mainstickeractivity screen : screens) {
+            screen.favoriteButton.performClick();
+            assertTrue(screen.favoriteButton.isFavorite());
+        }
+        assertEquals(Arrays.asList("gif/gif1.png"), favourites());
+    }
 }
