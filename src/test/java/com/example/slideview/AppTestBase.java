@@ -45,6 +45,7 @@ import mediapixdevelopers.com.stickersforwhatsapp.R;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +157,7 @@ public abstract class AppTestBase {
 
         popup.findViewById(R.id.btnwhatsapp).performClick();
         assertEquals("Whatsapp is not Installed", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(starter).getNextStartedActivity());
+        assertNull(shadowOf(starter).getNextStartedActivity());
 
         install("com.facebook.katana");
         popup.findViewById(R.id.btnfacebook).performClick();

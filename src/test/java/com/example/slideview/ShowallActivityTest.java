@@ -8,7 +8,6 @@ import com.example.slideview.activity.ShowallActivity;
 import com.example.slideview.activity.Tutorial;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import mediapixdevelopers.com.stickersforwhatsapp.R;
 

@@ -1,7 +1,5 @@
 package com.google.android.gms.ads;
 
-import android.view.View;
-
 import com.google.android.gms.ads.b.NativeAdViewHolder;
 
 import org.junit.Test;
