@@ -82,12 +82,9 @@ public class HomeFragment extends Fragment {
 
         btnapp.startAnimation(this.zoomInAnimation);
 
-        // On a device with no handler for market URIs, startActivity throws
-        // ActivityNotFoundException.
         Intent newintent = new Intent(Intent.ACTION_VIEW);
         newintent.setData(Uri.parse(marketLink));
         startActivity(Intent.createChooser(newintent, "Select"));
-        startActivity(newintent);
     }
 
     /**

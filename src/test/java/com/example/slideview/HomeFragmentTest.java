@@ -9,6 +9,7 @@ import org.junit.Test;
 import mediapixdevelopers.com.stickersforwhatsapp.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends AppTestBase {
@@ -29,12 +30,12 @@ public class HomeFragmentTest extends AppTestBase {
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
             String link = "market://details?id=" + apps[i];
-            // The link is started bare, after a chooser holding it.
-            Intent view = shadowOf(main).getNextStartedActivity();
+            // Only a chooser holding the link starts.
+            Intent chooser = shadowOf(main).getNextStartedActivity();
+            Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(link, view.getDataString());
-            Intent chooser = shadowOf(main).getNextStartedActivity();
-            assertEquals(link, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+            assertNull(shadowOf(main).getNextStartedActivity());
         }
     }
 }

@@ -134,16 +134,13 @@ public class MainActivity extends AppCompatActivity
             intent = new Intent(Intent.ACTION_VIEW);
             String url = "market://details?id=com.example.stickerapp";
             intent.setData(Uri.parse(url));
-            // This branch starts its own chooser, and the startActivity below starts the bare view
-            // intent a second time.
-            startActivity(Intent.createChooser(intent, "Select"));
+            // Like the share branch, the chooser is what the startActivity below opens.
+            intent = Intent.createChooser(intent, "Select");
         } else if (id == R.id.nav_more) {
             intent = new Intent(Intent.ACTION_VIEW);
             String url = "https://play.google.com/store/apps/developer?id=Example+Apps";
             intent.setData(Uri.parse(url));
-            // Like the branch above, the intent is started twice: here in a chooser and again
-            // below.
-            startActivity(Intent.createChooser(intent, "Select"));
+            intent = Intent.createChooser(intent, "Select");
         } else if (id == R.id.nav_privacy) {
             intent = new Intent(this, PrivacyActivity.class);
 

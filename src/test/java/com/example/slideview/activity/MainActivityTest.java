@@ -126,12 +126,13 @@ public class MainActivityTest extends AppTestBase {
         String[] links = {"market://details?id=com.example.stickerapp",
                 "https://play.google.com/store/apps/developer?id=Example+Apps"};
         int[] items = {R.id.nav_send, R.id.nav_more};
+        shadowOf(main).clearNextStartedActivities();
         for (int i = 0; i < 2; i++) {
             drawerMenu.getMenu().performIdentifierAction(items[i], 0);
-            // The link is started twice: bare, after a chooser holding it.
-            assertEquals(links[i], shadowOf(main).getNextStartedActivity().getDataString());
+            // Only a chooser holding the link starts.
             Intent chooser = shadowOf(main).getNextStartedActivity();
             assertEquals(links[i], ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+            assertNull(shadowOf(main).getNextStartedActivity());
         }
     }
 
