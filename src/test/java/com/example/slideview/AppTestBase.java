@@ -161,7 +161,7 @@ public abstract class AppTestBase {
 
         install("com.facebook.katana");
         popup.findViewById(R.id.btnfacebook).performClick();
-        Intent sent = shadowOf(starter).getNextStartedActivity();
+        Intent sent = sentAfterDownload(starter);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.facebook.katana", sent.getPackage());
         Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -172,12 +172,19 @@ public abstract class AppTestBase {
                 Files.readAllBytes(downloaded.toPath()));
 
         popup.findViewById(R.id.btnmore).performClick();
-        Intent chooser = shadowOf(starter).getNextStartedActivity();
+        Intent chooser = sentAfterDownload(starter);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent offered = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(stream, offered.getParcelableExtra(Intent.EXTRA_STREAM));
 
         popup.findViewById(R.id.btnclose).performClick();
         assertFalse(popup.isShowing());
+    }
+
+    /** A share tap returns at once, off the download; its intent starts when the download ends. */
+    private static Intent sentAfterDownload(Activity starter) {
+        assertNull(shadowOf(starter).peekNextStartedActivity());
+        waitFor(() -> shadowOf(starter).peekNextStartedActivity() != null);
+        return shadowOf(starter).getNextStartedActivity();
     }
 }

@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -79,7 +78,6 @@ public class Mainstickeractivity extends AppCompatActivity {
     //Image file to be shared
     File imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
             "img" + System.currentTimeMillis() + ".jpg");
-    Mainstickeractivity.ImageDownloadTask downloadTask = new Mainstickeractivity.ImageDownloadTask();
 
     com.google.android.gms.ads.h interstitialAd;
 
@@ -216,12 +214,12 @@ public class Mainstickeractivity extends AppCompatActivity {
         List<ResolveInfo> matches = getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo info : matches) {
             if (info.activityInfo.packageName.startsWith(pkgName)) {
-                downloadTask.doInBackground();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "mediapixdevelopers.com.stickersforwhatsapp.provider", imageFile));
                 intent.setPackage(pkgName);
-                startActivity(intent);
+                // Sent once the download has written the file.
+                new ImageDownloadTask(intent).execute();
                 return;
             }
         }
@@ -253,12 +251,16 @@ public class Mainstickeractivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    //download file
+    //download file off the main thread, then start the share intent
     public class ImageDownloadTask extends AsyncTask<String, String, Void> {
+        final Intent shareIntent;
+
+        ImageDownloadTask(Intent shareIntent) {
+            this.shareIntent = shareIntent;
+        }
+
         @Override
         protected Void doInBackground(String... params) {
-            // The share listeners run this on the main thread, so network access is allowed here.
-            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             try (InputStream in = new URL(imageUrl).openStream();
                  FileOutputStream out = new FileOutputStream(imageFile)) {
                 byte[] buffer = new byte[8192];
@@ -267,9 +269,16 @@ public class Mainstickeractivity extends AppCompatActivity {
                     out.write(buffer, 0, read);
                 }
             } catch (IOException e) {
+                // A failed download shares nothing.
                 e.printStackTrace();
+                cancel(false);
             }
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            startActivity(shareIntent);
         }
     }
 }

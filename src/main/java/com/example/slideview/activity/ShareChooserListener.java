@@ -14,14 +14,12 @@ class ShareChooserListener implements View.OnClickListener {
    }
 
    /**
-    * Runs the download synchronously on the UI thread so imageFile exists before the share intent
-    * is built.
+    * Offers imageFile through the chooser once the download has written it.
     */
    public void onClick(View view) {
       this.activity.clearAnimations();
       ShowallActivity showall = this.activity;
       showall.moreButton.startAnimation(showall.zoomInAnimation);
-      this.activity.downloadTask.doInBackground();
       Intent shareIntent = new Intent("android.intent.action.SEND");
       shareIntent.setType("image/*");
       Context context = this.activity.getApplicationContext();
@@ -30,6 +28,6 @@ class ShareChooserListener implements View.OnClickListener {
       // can be produced for imageFile.
       Uri imageUri = FileProvider.getUriForFile(context, "mediapixdevelopers.com.stickersforwhatsapp.provider", owner.imageFile);
       shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
-      owner.startActivity(Intent.createChooser(shareIntent, "Share via"));
+      owner.new ImageDownloadTask(Intent.createChooser(shareIntent, "Share via")).execute();
    }
 }

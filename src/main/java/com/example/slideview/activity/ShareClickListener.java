@@ -20,14 +20,13 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.clearButtonAnimations();
         activity.moreButton.startAnimation(activity.zoomInAnimation);
-        // Runs synchronously so the file exists before its content URI is handed out.
-        activity.downloadTask.doInBackground();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // This authority must match the FileProvider declared for the app, or the URI cannot be
         // built.
         Uri contentUri = FileProvider.getUriForFile(activity.getApplicationContext(), "mediapixdevelopers.com.stickersforwhatsapp.provider", activity.imageFile);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
+        // The chooser opens once the download has written the file.
+        activity.new ImageDownloadTask(Intent.createChooser(shareIntent, "Share via")).execute();
     }
 }

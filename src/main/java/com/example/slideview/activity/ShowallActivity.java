@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
@@ -84,7 +83,6 @@ public class ShowallActivity extends AppCompatActivity {
     //Image file to be shared
     File imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
             "img" + System.currentTimeMillis() + ".jpg");
-    ShowallActivity.ImageDownloadTask downloadTask = new ShowallActivity.ImageDownloadTask();
 
     private Movie favoriteEntry;
     String unusedName = "";
@@ -115,9 +113,6 @@ public class ShowallActivity extends AppCompatActivity {
             // as the target app.
             if (info.activityInfo.packageName.startsWith(pkgName)) {
                 shared = true;
-                // This runs on the calling thread, so the file is fully written before the URI is
-                // attached; the UI waits while it downloads.
-                downloadTask.doInBackground();
                 intent.setType("image/*");
                 Uri contentUri = FileProvider.getUriForFile(ShowallActivity.this, "mediapixdevelopers.com.stickersforwhatsapp.provider", imageFile);
                 intent.putExtra(Intent.EXTRA_STREAM, contentUri);
@@ -127,7 +122,8 @@ public class ShowallActivity extends AppCompatActivity {
             }
         }
         if (shared) {
-            startActivity(intent);
+            // Sent once the download has written the file.
+            new ImageDownloadTask(intent).execute();
         } else {
             // appName is passed with a trailing space ("Whatsapp "), which keeps this message
             // readable.
@@ -357,9 +353,14 @@ public class ShowallActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    //download file
+    //download file off the main thread, then start the share intent
     public class ImageDownloadTask extends AsyncTask<String, String, Void> {
         String filePath = "";
+        final Intent shareIntent;
+
+        ImageDownloadTask(Intent shareIntent) {
+            this.shareIntent = shareIntent;
+        }
 
         @Override
         protected void onPreExecute() {
@@ -369,11 +370,6 @@ public class ShowallActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(String... params) {
-            // Allowing all thread operations lets the network read run on the main thread without
-            // a StrictMode exception.
-            StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(threadPolicy);
-
             try {
 
                 URL url = new URL(imagePath);
@@ -387,19 +383,20 @@ public class ShowallActivity extends AppCompatActivity {
                 while ((read = bufferedInputStream.read()) != -1) {
                     outputStream.write(read);
                 }
-                // The first stream is replaced without being closed, and neither file stream is
-                // closed here.
                 FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                fileOutputStream = new FileOutputStream(imageFile);
                 fileOutputStream.write(outputStream.toByteArray());
+                fileOutputStream.close();
                 outputStream.flush();
                 outputStream.close();
                 bufferedInputStream.close();
 
             } catch (MalformedURLException e) {
+                // A failed download shares nothing.
                 e.printStackTrace();
+                cancel(false);
             } catch (IOException e) {
                 e.printStackTrace();
+                cancel(false);
             }
 
             return null;
@@ -408,6 +405,7 @@ public class ShowallActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            startActivity(shareIntent);
             try {
                 File file = new File(filePath);
 

@@ -14,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -66,7 +65,6 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
      * overwrites the same file.
      */
     File imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "img" + System.currentTimeMillis() + ".jpg");
-    DownloadImageTask downloadTask = new DownloadImageTask();
     /**
      * Set by isFavorite from the matched row and used by the remove path; it keeps its old value
      * when no row matches.
@@ -109,9 +107,6 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
             // that begin with it.
             if (packageName.startsWith(packagename)) {
                 shareTargetFound = true;
-                // Downloads before building the URI so the shared file holds the current image.
-                downloadTask.doInBackground();
-
                 shareIntent.setType("image/*");
                 Uri imgUri = FileProvider.getUriForFile(context, "mediapixdevelopers.com.stickersforwhatsapp.provider", imageFile);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
@@ -121,7 +116,8 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         }
 
         if (shareTargetFound) {
-            context.startActivity(shareIntent);
+            // Sent once the download has written the current image.
+            new DownloadImageTask(shareIntent).execute();
         } else {
             Toast.makeText(context, label + "is not Installed", Toast.LENGTH_LONG).show();
         }
@@ -272,11 +268,15 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
     }
 
     /**
-     * Downloads imageUrl into imageFile; the callers here call doInBackground directly instead of
-     * execute.
+     * Downloads imageUrl into imageFile off the main thread, then starts the share intent.
      */
     public class DownloadImageTask extends AsyncTask<String, String, Void> {
         String filePath = "";
+        final Intent shareIntent;
+
+        DownloadImageTask(Intent shareIntent) {
+            this.shareIntent = shareIntent;
+        }
 
         @Override
         protected void onPreExecute() {
@@ -284,13 +284,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         }
 
         @Override
-        @SuppressLint("WrongThread")
         protected Void doInBackground(String... f_url) {
-            // callers run this directly on the main thread, so network access is allowed here
-            android.os.StrictMode.ThreadPolicy policy = new android.os.StrictMode.ThreadPolicy.Builder().permitAll().build();
-            // Without permitting all, the network call would throw NetworkOnMainThreadException on
-            // the main thread.
-            StrictMode.setThreadPolicy(policy);
             try {
                 URL url = new URL(imageUrl);
                 URLConnection conection = url.openConnection();
@@ -304,16 +298,18 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
                 }
                 FileOutputStream fos = null;
                 fos = new FileOutputStream(imageFile);
-                fos = new FileOutputStream(imageFile);
                 fos.write(bao.toByteArray());
+                fos.close();
                 bao.flush();
                 bao.close();
                 bis.close();
             } catch (MalformedURLException e) {
-                // Errors are only logged; sharing goes on with whatever imageFile already holds.
+                // A failed download shares nothing.
                 e.printStackTrace();
+                cancel(false);
             } catch (IOException e) {
                 e.printStackTrace();
+                cancel(false);
             }
 
             return null;
@@ -321,6 +317,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
 
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            context.startActivity(shareIntent);
             try {
                 File imagePath = new File(filePath);
             } catch (Exception e) {

@@ -20,15 +20,13 @@ class HorizontalMoreShareListener implements View.OnClickListener {
         adapter.clearButtonAnimations();
         adapter.moreButton.startAnimation(adapter.zoomAnimation);
 
-        // Runs the download synchronously, so the file exists before its URI is built; the main
-        // thread blocks until it ends.
-        adapter.downloadTask.doInBackground();
         android.content.Intent shareIntent = new android.content.Intent();
         shareIntent.setAction(android.content.Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // The authority must match the FileProvider declared for the app, or this throws.
         Uri imgUri = FileProvider.getUriForFile(adapter.context, "mediapixdevelopers.com.stickersforwhatsapp.provider", adapter.imageFile);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
-        adapter.context.startActivity(android.content.Intent.createChooser(shareIntent, "Share via"));
+        // The chooser opens once the download has written the file.
+        adapter.new DownloadImageTask(android.content.Intent.createChooser(shareIntent, "Share via")).execute();
     }
 }

@@ -20,10 +20,6 @@ class ShareListener implements  View.OnClickListener{
     public void onClick(View view) {
         adapter.clearAnimations();
         adapter.moreButton.startAnimation(adapter.zoomAnimation);
-        // doInBackground runs here on the click thread, so the file must be fully written before
-        // the intent below points at it.
-        adapter.downloadTask.doInBackground();
-
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/*");
         // The authority string has to match the FileProvider declared for this app, or the content
@@ -31,6 +27,7 @@ class ShareListener implements  View.OnClickListener{
         sharingIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(adapter.context,
                 "mediapixdevelopers.com.stickersforwhatsapp.provider",
                 adapter.imageFile));
-        adapter.context.startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        // The chooser opens once the download has written the file.
+        adapter.new DownloadTask(Intent.createChooser(sharingIntent, "Share via")).execute();
     }
 }

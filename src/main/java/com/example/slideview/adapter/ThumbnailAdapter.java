@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -70,7 +69,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
     File imageFile = new File(Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS), "img" +
             System.currentTimeMillis() + ".jpg");
-    DownloadTask downloadTask = new DownloadTask();
     Animation zoomAnimation;
     int favoriteId = 0;
     boolean isFavorite = false;
@@ -104,9 +102,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         for (ResolveInfo info : resInfo) {
             if (info.activityInfo.packageName.startsWith(app)) {
                 appFound = true;
-                // The download runs synchronously before the stream extra is set, so the file
-                // exists when the target app opens it.
-                downloadTask.doInBackground();
                 shareIntent.setType("image/*");
 
                 shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
@@ -117,7 +112,8 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
             }
         }
         if (appFound) {
-            context.startActivity(shareIntent);
+            // Sent once the download has written the file the target app opens.
+            new DownloadTask(shareIntent).execute();
         } else {
             // appName is expected to carry its own trailing space, for example "Whatsapp ", to
             // read as "Whatsapp is not Installed".
@@ -302,25 +298,23 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
     }
 
 
+    /**
+     * Downloads imageUrl into imageFile off the main thread, then starts the share intent.
+     */
     public class DownloadTask extends AsyncTask<String, String, Void> {
 
 
         String filePath = "";
+        final Intent shareIntent;
+
+        DownloadTask(Intent shareIntent) {
+            this.shareIntent = shareIntent;
+        }
 
 
         @Override
         protected Void doInBackground(String... arg0) {
             try {
-
-                // allow the download to run on the calling thread
-                StrictMode.ThreadPolicy policy = new StrictMode.
-                        ThreadPolicy.Builder().permitAll().build();
-
-
-                // Allows network access on the calling thread, which is normally the main thread
-                // here.
-                StrictMode.setThreadPolicy(policy);
-
                 URL imgUrl = new URL(imageUrl);
                 URLConnection conn = imgUrl.
                         openConnection();
@@ -336,10 +330,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
                     bas.write(b);
                 }
                 FileOutputStream fos = new FileOutputStream(imageFile);
-                //Initialize the FileOutputStream with yourFile
-                fos = new FileOutputStream(imageFile);
                 //write contents of bas to fos
                 fos.write(bas.toByteArray());
+                fos.close();
                 //close bas and bis
                 bas.flush();
                 bas.close();
@@ -347,9 +340,12 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
 
 
             } catch (MalformedURLException e) {
+                // A failed download shares nothing.
                 e.printStackTrace();
+                cancel(false);
             } catch (IOException e) {
                 e.printStackTrace();
+                cancel(false);
             }
 
             return null;
@@ -358,6 +354,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         @Override
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
+            context.startActivity(shareIntent);
 
 
             try {
