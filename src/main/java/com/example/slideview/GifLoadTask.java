@@ -3,11 +3,18 @@ package com.example.slideview;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.example.slideview.model.Movie;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Reloads the fragment's item list off the main thread, then refreshes the adapter on it.
  */
 class GifLoadTask extends AsyncTask<Void, Void, Void> {
     final GifListFragment fragment;
+    /** Filled off the main thread; the adapter's own list takes it on the main thread. */
+    final List<Movie> loaded = new ArrayList<>();
 
     GifLoadTask(GifListFragment fragment_fragmentClass) {
         fragment = fragment_fragmentClass;
@@ -15,13 +22,9 @@ class GifLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... arg0) {
-        // The list is cleared before loading, so if loading fails the grid shows empty rather than
-        // stale items.
-        fragment.items.clear();
-
         try {
             // Any exception is only logged, leaving the list as far as it got.
-            fragment.items.addAll(fragment.gifParser.getFavorites());
+            loaded.addAll(fragment.gifParser.getFavorites());
         } catch (Exception e) {
             Log.e("GifHeaderParser", "Json parsing error: " + e.getMessage());
         }
@@ -31,6 +34,10 @@ class GifLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
+        // The list is cleared before it takes the load, so if loading failed the grid shows empty
+        // rather than stale items.
+        fragment.items.clear();
+        fragment.items.addAll(loaded);
         // Refresh the grid with the loaded items
         fragment.adapter.notifyDataSetChanged();
     }

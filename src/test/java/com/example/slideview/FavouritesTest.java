@@ -1,6 +1,7 @@
 package com.example.slideview;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 
@@ -16,6 +17,7 @@ import java.util.Arrays;
 import mediapixdevelopers.com.stickersforwhatsapp.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class FavouritesTest extends AppTestBase {
     private static void store(String... paths) {
@@ -31,8 +33,13 @@ public class FavouritesTest extends AppTestBase {
         store("gif/gif2.png", "love/love1.png", "gif/gif1.png");
         assertEquals(Arrays.asList("gif/gif2.png", "love/love1.png", "gif/gif1.png"), favourites());
         // Ids count up from 1, so the second row has id 2.
-        new FavoriteDbHelper(RuntimeEnvironment.getApplication()).removeFavorite(2);
+        FavoriteDbHelper helper = new FavoriteDbHelper(RuntimeEnvironment.getApplication());
+        helper.removeFavorite(2);
         assertEquals(Arrays.asList("gif/gif2.png", "gif/gif1.png"), favourites());
+        // close() releases the helper's own connection.
+        SQLiteDatabase database = helper.getWritableDatabase();
+        helper.close();
+        assertFalse(database.isOpen());
     }
 
     @Test

@@ -10,10 +10,19 @@ import mediapixdevelopers.com.stickersforwhatsapp.R;
  * Splash screen shown for 1200 ms before FlashRunnable runs.
  */
 public class FlashScreenActivity extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.flashscreen);
-        new Handler().postDelayed(new FlashRunnable(this), 1200);
+        handler.postDelayed(new FlashRunnable(this), 1200);
+    }
+
+    /** A splash left before its delay ends opens nothing. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

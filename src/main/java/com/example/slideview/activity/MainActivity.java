@@ -269,12 +269,13 @@ public class MainActivity extends AppCompatActivity
                     String permissionsDenied = "";
                     for (int i = 0; i < permissions.length; i++) {
                         // Each permission is checked against its own result, so denying either
-                        // one finishes the activity.
+                        // one finishes the activity, once.
                         if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                             permissionsDenied += "\n" + permissions[i];
                             Toast.makeText(this, "Oops you just denied the" +
                                     " permission", Toast.LENGTH_LONG).show();
                             finish();
+                            break;
 
                         }
 

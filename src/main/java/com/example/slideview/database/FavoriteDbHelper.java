@@ -59,8 +59,7 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
 
    public void close() {
       Log.i("FAVORITE", "Database Closed");
-      // Closes delegate, not this helper; delegate is never assigned in this class.
-      this.delegate.close();
+      super.close();
    }
 
    public void onCreate(SQLiteDatabase database) {

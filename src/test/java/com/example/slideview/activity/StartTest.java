@@ -11,6 +11,7 @@ import com.example.slideview.app.AppController;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -40,5 +41,14 @@ public class StartTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("flash", main.getStringExtra("Page"));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() {
+        ActivityController<FlashScreenActivity> splash = Robolectric.buildActivity(FlashScreenActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(splash.get().getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
