@@ -16,7 +16,6 @@ import java.util.List;
  * SQLite helper for the favorites table, schema version 1.
  */
 public class FavoriteDbHelper extends SQLiteOpenHelper {
-   SQLiteOpenHelper delegate;
 
    public FavoriteDbHelper(Context context) {
       super(context, "favorite.db", null, 1);
