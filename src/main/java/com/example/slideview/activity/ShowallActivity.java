@@ -370,12 +370,13 @@ public class ShowallActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(String... params) {
+            BufferedInputStream bufferedInputStream = null;
             try {
 
                 URL url = new URL(imagePath);
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(url.openStream());
+                bufferedInputStream = new BufferedInputStream(url.openStream());
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 int read = 0;
                 // Reads one byte at a time into memory, then writes the whole image to the file in
@@ -388,7 +389,6 @@ public class ShowallActivity extends AppCompatActivity {
                 fileOutputStream.close();
                 outputStream.flush();
                 outputStream.close();
-                bufferedInputStream.close();
 
             } catch (MalformedURLException e) {
                 // A failed download shares nothing.
@@ -397,6 +397,15 @@ public class ShowallActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 cancel(false);
+            } finally {
+                // The download's stream is closed on the error path too.
+                if (bufferedInputStream != null) {
+                    try {
+                        bufferedInputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             return null;

@@ -285,11 +285,12 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
 
         @Override
         protected Void doInBackground(String... f_url) {
+            BufferedInputStream bis = null;
             try {
                 URL url = new URL(imageUrl);
                 URLConnection conection = url.openConnection();
                 conection.connect();
-                BufferedInputStream bis = new BufferedInputStream(url.openStream());
+                bis = new BufferedInputStream(url.openStream());
                 ByteArrayOutputStream bao = new ByteArrayOutputStream();
                 int nRead;
                 // Reads one byte at a time into memory, then writes the whole image in one go.
@@ -302,7 +303,6 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
                 fos.close();
                 bao.flush();
                 bao.close();
-                bis.close();
             } catch (MalformedURLException e) {
                 // A failed download shares nothing.
                 e.printStackTrace();
@@ -310,6 +310,15 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
             } catch (IOException e) {
                 e.printStackTrace();
                 cancel(false);
+            } finally {
+                // The download's stream is closed on the error path too.
+                if (bis != null) {
+                    try {
+                        bis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             return null;

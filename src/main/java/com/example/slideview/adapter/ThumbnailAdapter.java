@@ -314,12 +314,13 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
 
         @Override
         protected Void doInBackground(String... arg0) {
+            BufferedInputStream bis = null;
             try {
                 URL imgUrl = new URL(imageUrl);
                 URLConnection conn = imgUrl.
                         openConnection();
                 conn.connect();
-                BufferedInputStream bis = new
+                bis = new
                         BufferedInputStream(imgUrl.openStream());
                 ByteArrayOutputStream bas = new ByteArrayOutputStream();
                 int b;
@@ -333,10 +334,9 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
                 //write contents of bas to fos
                 fos.write(bas.toByteArray());
                 fos.close();
-                //close bas and bis
+                //close bas
                 bas.flush();
                 bas.close();
-                bis.close();
 
 
             } catch (MalformedURLException e) {
@@ -346,6 +346,15 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
             } catch (IOException e) {
                 e.printStackTrace();
                 cancel(false);
+            } finally {
+                // The download's stream is closed on the error path too.
+                if (bis != null) {
+                    try {
+                        bis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             return null;
