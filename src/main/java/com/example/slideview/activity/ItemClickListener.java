@@ -17,7 +17,7 @@ class ItemClickListener implements ImageGridAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        StringStream sticker = (StringStream) activity.stickers.get(position);
+        StringStream sticker = activity.stickers.get(position);
         // imageUrl is set before ShowPopup, which builds the image path from it.
         activity.imageUrl = sticker.getText();
         activity.ShowPopup(view);

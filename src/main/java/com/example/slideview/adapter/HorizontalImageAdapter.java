@@ -29,6 +29,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.slideview.database.FavoriteDbHelper;
+import com.example.slideview.model.Movie;
 import com.example.slideview.model.Poster;
 import com.github.ivbaranov.mfb.MaterialFavoriteButton;
 
@@ -56,7 +57,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
     ImageView thumbnail;
     Button closeButton, whatsappButton, facebookButton, instagramButton, messengerButton, moreButton;
     Animation zoomAnimation;
-    List<com.example.slideview.model.Movie> favorites;
+    List<Movie> favorites;
     String label = "";
     String imageUrl = "";
     boolean shareTargetFound = false;
@@ -76,7 +77,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
     String caption = "";
     MaterialFavoriteButton favoriteButton;
     int favoriteCount = 0;
-    private com.example.slideview.model.Movie favoriteItem;
+    private Movie favoriteItem;
     private SQLiteDatabase database;
     private ArrayList<Poster> images;
 
@@ -91,12 +92,12 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
      * packagename; otherwise shows a toast naming the app.
      */
     void shareToApp(String packagename, String label) {
-        android.content.Intent mIntent = new android.content.Intent();
+        Intent mIntent = new Intent();
         mIntent.setAction(Intent.ACTION_SEND);
         mIntent.setType("image/jpeg");
         // The chooser is built but never started; only shareIntent is launched.
-        android.content.Intent chooser = android.content.Intent.createChooser(mIntent, "send image");
-        android.content.Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent chooser = Intent.createChooser(mIntent, "send image");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The query lists the apps that accept an image/jpeg send, to find whether the target app
         // is installed.
         List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(mIntent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -244,7 +245,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
      */
     public void addFavorite() {
         favoritesDb = new FavoriteDbHelper(context);
-        favoriteItem = new com.example.slideview.model.Movie();
+        favoriteItem = new Movie();
         // Uses the same 32-character trim as showPopup so the stored key matches the lookup key.
         String path = imageUrl.substring(32);
         favoriteItem.setPosterPath(path);

@@ -20,13 +20,13 @@ class HorizontalMoreShareListener implements View.OnClickListener {
         adapter.clearButtonAnimations();
         adapter.moreButton.startAnimation(adapter.zoomAnimation);
 
-        android.content.Intent shareIntent = new android.content.Intent();
-        shareIntent.setAction(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         // The authority must match the FileProvider declared for the app, or this throws.
         Uri imgUri = FileProvider.getUriForFile(adapter.context, "mediapixdevelopers.com.stickersforwhatsapp.provider", adapter.imageFile);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
         // The chooser opens once the download has written the file.
-        adapter.new DownloadImageTask(android.content.Intent.createChooser(shareIntent, "Share via")).execute();
+        adapter.new DownloadImageTask(Intent.createChooser(shareIntent, "Share via")).execute();
     }
 }

@@ -24,9 +24,9 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
    public List<Movie> getFavorites() {
       String[] columns = new String[]{"_id", "posterpath"};
       // Returns an empty list when the table has no rows.
-      ArrayList favorites = new ArrayList();
+      ArrayList<Movie> favorites = new ArrayList<>();
       SQLiteDatabase database = this.getReadableDatabase();
-      Cursor cursor = database.query("favorites", columns, (String)null, (String[])null, (String)null, (String)null, "_id ASC");
+      Cursor cursor = database.query("favorites", columns, null, null, null, null, "_id ASC");
       if (cursor.moveToFirst()) {
          do {
             Movie movie = new Movie();
@@ -44,7 +44,7 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
 
    public void removeFavorite(int id) {
       // The id is an int, so concatenating it into the where clause yields only a numeric match.
-      this.getWritableDatabase().delete("favorites", "_id=" + id, (String[])null);
+      this.getWritableDatabase().delete("favorites", "_id=" + id, null);
    }
 
    public void addFavorite(Movie movie) {
@@ -52,7 +52,7 @@ public class FavoriteDbHelper extends SQLiteOpenHelper {
       SQLiteDatabase database = this.getWritableDatabase();
       ContentValues values = new ContentValues();
       values.put("posterpath", movie.getPosterPath());
-      database.insert("favorites", (String)null, values);
+      database.insert("favorites", null, values);
       database.close();
    }
 

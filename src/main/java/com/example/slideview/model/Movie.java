@@ -15,7 +15,7 @@ public class Movie implements Parcelable {
    public static final Creator<Movie> CREATOR = new EntryCreator();
    private boolean adult;
    private String backdropPath;
-   private List<Integer> genreIds = new ArrayList();
+   private List<Integer> genreIds = new ArrayList<>();
    private String originalLanguage;
    private String originalTitle;
    private String overview;
@@ -48,7 +48,7 @@ public class Movie implements Parcelable {
       this.adult = isAdult;
       this.backdropPath = parcel.readString();
       this.overview = parcel.readString();
-      this.genreIds = new ArrayList();
+      this.genreIds = new ArrayList<>();
       parcel.readList(this.genreIds, Integer.class.getClassLoader());
       // readValue restores boxed fields, so null values survive the round trip.
       this.movieId = (Integer)parcel.readValue(Integer.class.getClassLoader());
