@@ -28,7 +28,7 @@ public class SlideViewApplication extends Application {
      */
     public static void initImageLoader(Context context) {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
-        config.threadPriority(3);
+        config.threadPriority(Thread.NORM_PRIORITY - 2);
         config.denyCacheImageMultipleSizesInMemory();
         config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
         // 50 MB disk cache budget: 1024*1024*50 = 52,428,800 bytes.

@@ -20,14 +20,14 @@ class ShareChooserListener implements View.OnClickListener {
       this.activity.clearAnimations();
       ShowallActivity showall = this.activity;
       showall.moreButton.startAnimation(showall.zoomInAnimation);
-      Intent shareIntent = new Intent("android.intent.action.SEND");
+      Intent shareIntent = new Intent(Intent.ACTION_SEND);
       shareIntent.setType("image/*");
       Context context = this.activity.getApplicationContext();
       ShowallActivity owner = this.activity;
       // The authority string must match the provider declared in the manifest, or no content Uri
       // can be produced for imageFile.
       Uri imageUri = FileProvider.getUriForFile(context, "mediapixdevelopers.com.stickersforwhatsapp.provider", owner.imageFile);
-      shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+      shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
       owner.new ImageDownloadTask(Intent.createChooser(shareIntent, "Share via")).execute();
    }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -196,7 +197,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         }
 
         // A transparent window background keeps the parent layout visible around the popup.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));//To keep parent layout visible
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//To keep parent layout visible
 
         try {
             // Dismissing first means a repeated show does not stack on a dialog already showing.
