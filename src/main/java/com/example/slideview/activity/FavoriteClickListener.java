@@ -21,7 +21,7 @@ class FavoriteClickListener implements View.OnClickListener {
         if (activity.isFavorite) {
             activity.dbHelper = new FavoriteDbHelper(activity.getApplicationContext());
             // refreshes favoriteId for the current poster
-            Boolean exists = activity.isFavorite(activity.posterPath);
+            activity.isFavorite(activity.posterPath);
             // favoriteId is the one set by the isFavorite call just above.
             activity.dbHelper.removeFavorite(activity.favoriteId);
             activity.isFavorite = false;

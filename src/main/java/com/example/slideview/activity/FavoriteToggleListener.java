@@ -1,6 +1,5 @@
 package com.example.slideview.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,28 +16,22 @@ class FavoriteToggleListener implements View.OnClickListener {
     * Toggles the favorite state; the branch taken depends on isFavorite before the click.
     */
    public void onClick(View view) {
-      ShowallActivity showall = this.activity;
-      if (showall.isFavorite) {
+      if (this.activity.isFavorite) {
          // A fresh helper is created before removal, replacing any earlier dbHelper.
-         showall.dbHelper = new FavoriteDbHelper(showall.getApplicationContext());
-         showall = this.activity;
+         this.activity.dbHelper = new FavoriteDbHelper(this.activity.getApplicationContext());
          // Looks up posterPath before deleting, so favoriteId refers to the row for this poster.
-         showall.isFavorite(showall.posterPath);
+         this.activity.isFavorite(this.activity.posterPath);
          this.activity.dbHelper.removeFavorite(this.activity.favoriteId);
-         showall = this.activity;
-         showall.isFavorite = false;
-         Context removedContext = showall.getApplicationContext();
-         Toast.makeText(removedContext, "Removed from Favorite", Toast.LENGTH_SHORT).show();
+         this.activity.isFavorite = false;
+         Toast.makeText(this.activity.getApplicationContext(), "Removed from Favorite", Toast.LENGTH_SHORT).show();
          this.activity.favoriteButton.setFavorite(false);
       } else {
          // The button is set before the row is inserted, so the UI flips even if addFavorite then
          // fails.
-         showall.favoriteButton.setFavorite(true);
+         this.activity.favoriteButton.setFavorite(true);
          this.activity.addFavorite();
-         showall = this.activity;
-         showall.isFavorite = true;
-         Context addedContext = showall.getApplicationContext();
-         Toast.makeText(addedContext, "Added to Favorite", Toast.LENGTH_SHORT).show();
+         this.activity.isFavorite = true;
+         Toast.makeText(this.activity.getApplicationContext(), "Added to Favorite", Toast.LENGTH_SHORT).show();
       }
    }
 }

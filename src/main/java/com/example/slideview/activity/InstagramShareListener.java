@@ -15,8 +15,7 @@ class InstagramShareListener implements View.OnClickListener {
 
    public void onClick(View view) {
       this.activity.clearAnimations();
-      ShowallActivity showall = this.activity;
-      showall.instagramButton.startAnimation(showall.zoomInAnimation);
+      this.activity.instagramButton.startAnimation(this.activity.zoomInAnimation);
       // Package name selects the target app; the second argument is passed through as given.
       this.activity.shareToApp("com.instagram.android", "Instagram ");
    }

@@ -85,11 +85,9 @@ public class MainActivity extends AppCompatActivity
      * show so an ad is ready next time.
      */
     final void loadAd() {
-        final String deviceId = "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
-        String DEVICE_ID = deviceId;
         d_2.a_2 adRequestBuilder = new d_2.a_2();
         // Load ads into Interstitial Ads
-        adRequestBuilder.b(DEVICE_ID);
+        adRequestBuilder.b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         d_2 adRequest = adRequestBuilder.a();
         interstitialAd.a(adRequest);
     }
@@ -266,12 +264,10 @@ public class MainActivity extends AppCompatActivity
             case 10:
                 // An empty result array means the request was interrupted and is ignored.
                 if (grantResults.length > 0) {
-                    String permissionsDenied = "";
                     for (int i = 0; i < permissions.length; i++) {
                         // Each permission is checked against its own result, so denying either
                         // one finishes the activity, once.
                         if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                            permissionsDenied += "\n" + permissions[i];
                             Toast.makeText(this, "Oops you just denied the" +
                                     " permission", Toast.LENGTH_LONG).show();
                             finish();

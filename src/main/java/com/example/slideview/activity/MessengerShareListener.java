@@ -15,8 +15,7 @@ class MessengerShareListener implements View.OnClickListener {
 
    public void onClick(View view) {
       this.activity.clearAnimations();
-      ShowallActivity showall = this.activity;
-      showall.messengerButton.startAnimation(showall.zoomInAnimation);
+      this.activity.messengerButton.startAnimation(this.activity.zoomInAnimation);
       // Package name selects the target app; the label keeps its trailing space as given.
       this.activity.shareToApp("com.facebook.orca", "Messenger ");
    }

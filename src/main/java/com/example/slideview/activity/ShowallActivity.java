@@ -344,8 +344,7 @@ public class ShowallActivity extends AppCompatActivity {
 
         }
         // Falls through from the switch, so the tutorial item also reaches the super call.
-        int id2 = item.getItemId();
-        if (id2 == android.R.id.home) {
+        if (id == android.R.id.home) {
             exitWithAd();
             return true;
         }
@@ -355,7 +354,6 @@ public class ShowallActivity extends AppCompatActivity {
 
     //download file off the main thread, then start the share intent
     public class ImageDownloadTask extends AsyncTask<String, String, Void> {
-        String filePath = "";
         final Intent shareIntent;
 
         ImageDownloadTask(Intent shareIntent) {
@@ -415,12 +413,6 @@ public class ShowallActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             startActivity(shareIntent);
-            try {
-                File file = new File(filePath);
-
-            } catch (Exception e) {
-
-            }
         }
 
     }

@@ -74,8 +74,7 @@ public class Tutorial extends AppCompatActivity {
 
         }
 
-        int id2 = item.getItemId();
-        if (id2 == android.R.id.home) {
+        if (id == android.R.id.home) {
             exitWithAd();
             return true;
         }

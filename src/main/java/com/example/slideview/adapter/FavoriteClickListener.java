@@ -22,7 +22,7 @@ class FavoriteClickListener implements View.OnClickListener {
             adapter.favoritesDb = new FavoriteDbHelper(adapter.context);
             // The lookup refreshes favoriteId for posterPath, which the removal on the next line
             // uses; its return value is not needed.
-            boolean isAvailable = adapter.isFavorite(adapter.posterPath);
+            adapter.isFavorite(adapter.posterPath);
             adapter.favoritesDb.removeFavorite(adapter.favoriteId);
             adapter.favorited = false;
             Toast.makeText(adapter.context, "Removed from Favorite", Toast.LENGTH_SHORT).show();

@@ -96,7 +96,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         mIntent.setAction(Intent.ACTION_SEND);
         mIntent.setType("image/jpeg");
         // The chooser is built but never started; only shareIntent is launched.
-        Intent chooser = Intent.createChooser(mIntent, "send image");
+        Intent.createChooser(mIntent, "send image");
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The query lists the apps that accept an image/jpeg send, to find whether the target app
         // is installed.
@@ -272,7 +272,6 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
      * Downloads imageUrl into imageFile off the main thread, then starts the share intent.
      */
     public class DownloadImageTask extends AsyncTask<String, String, Void> {
-        String filePath = "";
         final Intent shareIntent;
 
         DownloadImageTask(Intent shareIntent) {
@@ -298,8 +297,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
                 while ((nRead = bis.read()) != -1) {
                     bao.write(nRead);
                 }
-                FileOutputStream fos = null;
-                fos = new FileOutputStream(imageFile);
+                FileOutputStream fos = new FileOutputStream(imageFile);
                 fos.write(bao.toByteArray());
                 fos.close();
                 bao.flush();
@@ -328,10 +326,6 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             context.startActivity(shareIntent);
-            try {
-                File imagePath = new File(filePath);
-            } catch (Exception e) {
-            }
         }
     }
 

@@ -305,7 +305,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
     public class DownloadTask extends AsyncTask<String, String, Void> {
 
 
-        String filePath = "";
         final Intent shareIntent;
 
         DownloadTask(Intent shareIntent) {
@@ -365,15 +364,6 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
             context.startActivity(shareIntent);
-
-
-            try {
-                File file = new File(filePath);
-
-
-            } catch (Exception e) {
-            }
-
         }
 
         @Override

@@ -21,7 +21,7 @@ class VerticalFavoriteClickListener implements View.OnClickListener {
         if (adapter.isFavorite) {
             adapter.dbHelper = new FavoriteDbHelper(adapter.context);
             // Run for its side effect of refreshing favoriteId for posterPath before the removal.
-            boolean isAvailable = adapter.isFavorite(adapter.posterPath);
+            adapter.isFavorite(adapter.posterPath);
             adapter.dbHelper.removeFavorite(adapter.favoriteId);
             adapter.isFavorite = false;
             Toast.makeText(adapter.context, "Removed from Favorite", Toast.LENGTH_SHORT).show();

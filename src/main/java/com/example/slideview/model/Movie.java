@@ -37,15 +37,8 @@ public class Movie implements Parcelable {
     */
    protected Movie(Parcel parcel) {
       this.posterPath = parcel.readString();
-      boolean isAdult;
       // The adult flag travels as one byte: nonzero means true.
-      if (parcel.readByte() != 0) {
-         isAdult = true;
-      } else {
-         isAdult = false;
-      }
-
-      this.adult = isAdult;
+      this.adult = parcel.readByte() != 0;
       this.backdropPath = parcel.readString();
       this.overview = parcel.readString();
       this.genreIds = new ArrayList<>();
@@ -83,14 +76,7 @@ public class Movie implements Parcelable {
     */
    public void writeToParcel(Parcel parcel, int flags) {
       parcel.writeString(this.posterPath);
-      byte adultFlag;
-      if (this.adult) {
-         adultFlag = 1;
-      } else {
-         adultFlag = 0;
-      }
-
-      parcel.writeByte(adultFlag);
+      parcel.writeByte((byte) (this.adult ? 1 : 0));
       parcel.writeString(this.backdropPath);
       parcel.writeString(this.overview);
       parcel.writeList(this.genreIds);
