@@ -13,8 +13,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Makes one MovieList a pack: title = type, previousPage = name, nextPage = ext, page = count, and
- * the pictures name + i + "." + ext for i from 1 to count.
+ * Makes one MovieList a pack: title = type, imageUrl = name, ext and count as given, and the
+ * pictures name + i + "." + ext for i from 1 to count.
  */
 class PacksJsonListener implements Response.Listener<JSONArray> {
     final StickerPacksFragment fragment;
@@ -32,13 +32,13 @@ class PacksJsonListener implements Response.Listener<JSONArray> {
                 JSONObject obj = response.getJSONObject(i);
                 MovieList pack = new MovieList();
                 pack.setTitle(obj.getString("type"));
-                pack.setPreviousPage(obj.getString("name"));
-                pack.setNextPage(obj.getString("ext"));
-                pack.setPage(obj.getInt("count"));
+                pack.setImageUrl(obj.getString("name"));
+                pack.setExt(obj.getString("ext"));
+                pack.setCount(obj.getInt("count"));
                 ArrayList<Poster> pictures = new ArrayList<>();
-                for (int n = 1; n <= pack.getPage(); n++) {
+                for (int n = 1; n <= pack.getCount(); n++) {
                     Poster poster = new Poster();
-                    poster.setPath(pack.getPreviousPage() + n + "." + pack.getNextPage());
+                    poster.setPath(pack.getImageUrl() + n + "." + pack.getExt());
                     pictures.add(poster);
                 }
                 pack.setResults(pictures);

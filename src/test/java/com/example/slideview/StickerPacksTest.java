@@ -48,9 +48,9 @@ public class StickerPacksTest extends AppTestBase {
             MovieList pack = lists.get(i);
             String name = "http://www.image.example/images/" + types[i] + "/" + types[i];
             assertEquals(types[i], pack.getTitle());
-            assertEquals(name, pack.getPreviousPage());
-            assertEquals("png", pack.getNextPage());
-            assertEquals(counts[i], pack.getPage());
+            assertEquals(name, pack.getImageUrl());
+            assertEquals("png", pack.getExt());
+            assertEquals(counts[i], pack.getCount());
             assertEquals(counts[i], pack.getResults().size());
             assertEquals(name + counts[i] + ".png", pack.getResults().get(counts[i] - 1).getPath());
         }

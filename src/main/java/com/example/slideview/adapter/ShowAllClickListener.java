@@ -24,10 +24,10 @@ class ShowAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, ShowallActivity.class);
-        // Key names do not match the values they carry; the receiver must read the same keys.
-        intent.putExtra("imageurl", pack.getPreviousPage());
-        intent.putExtra("ext", pack.getNextPage());
-        intent.putExtra("count",pack.getPage());
+        // The receiver must read the same keys.
+        intent.putExtra("imageurl", pack.getImageUrl());
+        intent.putExtra("ext", pack.getExt());
+        intent.putExtra("count",pack.getCount());
         intent.putExtra("title", title);
         adapter.context.startActivity(intent);
     }

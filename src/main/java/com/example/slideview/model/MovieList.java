@@ -3,12 +3,12 @@ package com.example.slideview.model;
 import java.util.ArrayList;
 
 /**
- * One page of poster results with its title and next and previous page links.
+ * One sticker pack: its title, the base URL, extension and count of its pictures, and the pictures.
  */
 public class MovieList {
-   private String nextPage;
-   private int page;
-   private String previousPage;
+   private String ext;
+   private int count;
+   private String imageUrl;
    /**
     * Null until setResults is called.
     */
@@ -19,36 +19,36 @@ public class MovieList {
       return this.results;
    }
 
-   public void setPage(int page) {
-      this.page = page;
+   public void setCount(int count) {
+      this.count = count;
    }
 
-   public void setNextPage(String nextPage) {
-      this.nextPage = nextPage;
+   public void setExt(String ext) {
+      this.ext = ext;
    }
 
    public void setResults(ArrayList<Poster> results) {
       this.results = results;
    }
 
-   public int getPage() {
-      return this.page;
+   public int getCount() {
+      return this.count;
    }
 
-   public void setPreviousPage(String previousPage) {
-      this.previousPage = previousPage;
+   public void setImageUrl(String imageUrl) {
+      this.imageUrl = imageUrl;
    }
 
-   public String getNextPage() {
-      return this.nextPage;
+   public String getExt() {
+      return this.ext;
    }
 
    public void setTitle(String title) {
       this.title = title;
    }
 
-   public String getPreviousPage() {
-      return this.previousPage;
+   public String getImageUrl() {
+      return this.imageUrl;
    }
 
    public String getTitle() {
