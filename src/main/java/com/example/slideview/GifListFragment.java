@@ -31,7 +31,7 @@ public class GifListFragment extends Fragment {
     private RecyclerView recyclerView;
     private ArrayList<StringStream> gifList;
     ThumbnailAdapter adapter;
-    FavoriteDbHelper gifParser;
+    FavoriteDbHelper dbHelper;
     List<Movie> items;
 
     private void fetchData() {
@@ -59,7 +59,7 @@ public class GifListFragment extends Fragment {
         // Shows the empty grid at once, before the background load finishes.
         adapter.notifyDataSetChanged();
         // The helper must exist before fetchData, because the task reads it in the background.
-        gifParser = new FavoriteDbHelper(getActivity().getApplicationContext());
+        dbHelper = new FavoriteDbHelper(getActivity().getApplicationContext());
         fetchData();
 
     }

@@ -24,7 +24,7 @@ class GifLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... arg0) {
         try {
             // Any exception is only logged, leaving the list as far as it got.
-            loaded.addAll(fragment.gifParser.getFavorites());
+            loaded.addAll(fragment.dbHelper.getFavorites());
         } catch (Exception e) {
             Log.e("GifHeaderParser", "Json parsing error: " + e.getMessage());
         }

@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity
         }
         if (id == R.id.tutor) {
             // The listener is set before showing, so closing the ad is what runs its follow-up.
-            interstitialAd.a(new TutorialAdListener2(this));
+            interstitialAd.a(new OpenTutorialAdListener(this));
             // Shows the ad only when one has loaded; otherwise opens the tutorial at once.
             if (interstitialAd.b()) {
                 interstitialAd.c();

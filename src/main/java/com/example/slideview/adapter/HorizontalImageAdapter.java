@@ -165,9 +165,9 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         favoriteButton = (MaterialFavoriteButton) popup.findViewById(R.id.favorite_button);
         // Must run before isFavorite, which needs the database handle opened here.
         initFavorites();
-        RequestBuilder<Drawable> thumbnail2 = Glide.with(context).load(imageUrl);
-        thumbnail2.listener(new HorizontalEmptyLoadListener(this));
-        thumbnail2.into(thumbnail);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl);
+        requestBuilder.listener(new HorizontalEmptyLoadListener(this));
+        requestBuilder.into(thumbnail);
         closeButton.setOnClickListener(new HorizontalPopupDismissListener(this));
         whatsappButton.setOnClickListener(new HorizontalWhatsAppShareListener(this));
         facebookButton.setOnClickListener(new HorizontalFacebookShareListener(this));
@@ -197,10 +197,10 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
         // needs a rebind to update it.
         Poster image = images.get(position);
         holder.progress.setVisibility(View.VISIBLE);
-        RequestBuilder<Drawable> thumbnail1 = Glide.with(context).load(image.getPath());
-        thumbnail1.thumbnail(0.8f);
-        thumbnail1.listener(new HorizontalThumbnailLoadListener(this, holder));
-        thumbnail1.into(holder.thumbnail);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(image.getPath());
+        requestBuilder.thumbnail(0.8f);
+        requestBuilder.listener(new HorizontalThumbnailLoadListener(this, holder));
+        requestBuilder.into(holder.thumbnail);
         holder.itemView.setOnClickListener(new ImageClickListener(this, position, image));
     }
 

@@ -46,12 +46,12 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         // A recycled holder may have hidden its bar on an earlier load, so it is shown again on
         // every bind.
         holder.progress.setVisibility(View.VISIBLE);
-        RequestBuilder<Drawable> thumbnail = Glide.with(context).load(image.getText());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(image.getText());
         // The 0.8 factor is passed to the loader before the listener and target are set; setting
         // the target starts the request.
-        thumbnail.thumbnail(0.8f);
-        thumbnail.listener(new ImageLoadListener(this, holder));
-        thumbnail.into(holder.thumbnail);
+        requestBuilder.thumbnail(0.8f);
+        requestBuilder.listener(new ImageLoadListener(this, holder));
+        requestBuilder.into(holder.thumbnail);
     }
 
     @Override

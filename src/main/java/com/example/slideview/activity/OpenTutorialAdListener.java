@@ -5,10 +5,10 @@ import android.content.Intent;
 /**
  * When the ad closes, it loads the next ad and then opens the tutorial.
  */
-class TutorialAdListener2 extends com.google.android.gms.ads.b_2 {
+class OpenTutorialAdListener extends com.google.android.gms.ads.b_2 {
     final MainActivity activity;
 
-    TutorialAdListener2(MainActivity activity) {
+    OpenTutorialAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
