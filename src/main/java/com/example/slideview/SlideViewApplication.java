@@ -18,7 +18,6 @@ public class SlideViewApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Fresco.initialize(this);
-        super.onCreate();
         // Uses the application context so the static loader holds no reference to an activity.
         initImageLoader(getApplicationContext());
     }
